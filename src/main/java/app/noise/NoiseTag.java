@@ -1,0 +1,7 @@
+package app.noise;
+
+/**
+ * Marker interface implemented by noise generators.
+ */
+public interface NoiseTag {
+}
