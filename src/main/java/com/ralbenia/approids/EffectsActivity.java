@@ -42,10 +42,10 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.databinding.DataBindingUtil;
 
 import b.b.k.k;
 import b.b.k.l;
-import b.i.e;
 
 import c.c.a.a.g;
 import c.c.a.a.j;
@@ -57,7 +57,7 @@ import app.filters.CrossProcessFilter;
 import app.filters.CurveFilter;
 import app.filters.ToneFilter;
 import app.graphics.OverlayCanvas;
-import app.res.d;
+import app.res.CropResult;
 
 import com.google.android.gms.internal.ads.zzdto;
 
@@ -168,7 +168,7 @@ public class EffectsActivity extends l implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityBindingBase bindings = e.a(this, R.layout.activity_effects);
+		ActivityBindingBase bindings = DataBindingUtil.setContentView(this, R.layout.activity_effects);
 
 		//Show & Set BackButton and HomeButton
 		s().c(true);
@@ -1631,7 +1631,7 @@ public class EffectsActivity extends l implements View.OnClickListener {
 			// Expects the crop result parcelable. If it or its URI is missing, or the bitmap
 			// cannot be read, the exception lands in the catch, which shows a toast and finishes
 			// the activity.
-			d result = intent != null ? intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+			CropResult result = intent != null ? intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 			Uri resultUri = result.c;
 			originalBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
 			mainImage.setImageBitmap(originalBitmap);

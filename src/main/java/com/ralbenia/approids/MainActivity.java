@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import app.ads.AdsManager;
-import app.ads.binding.ActivityMainBinding;
+import app.ads.binding.MainActivityBindingBase;
 import app.res.CropOptions;
 import app.res.CropResult;
 
@@ -42,7 +42,7 @@ import java.io.File;
 public class MainActivity extends l implements View.OnClickListener,View.OnTouchListener{
 
     public Uri cameraImageUri;
-    public ActivityMainBinding binding;
+    public MainActivityBindingBase binding;
     public ImageView rate, more;
     public AdsManager adManager;
 

@@ -1,0 +1,7 @@
+package app.noise;
+
+/**
+ * Marker interface of noise sources.
+ */
+public interface NoiseSource {
+}
