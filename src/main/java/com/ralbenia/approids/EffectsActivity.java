@@ -489,6 +489,8 @@ public class EffectsActivity extends l implements View.OnClickListener {
 
 	public class ApplyEffectTask extends AsyncTask<Void, Integer, Void> {
 
+		public final EffectsActivity effectsActivity = EffectsActivity.this;
+
 		public ProgressDialog progressDialog;
 
 		@Override
