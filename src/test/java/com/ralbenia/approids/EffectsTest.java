@@ -6,13 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.SeekBar;
 
 import app.filters.CurveFilter;
@@ -20,27 +16,9 @@ import app.filters.CurveFilter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EffectsTest.DecodingMedia.class)
 public class EffectsTest {
-    /** Robolectric's own Media.getBitmap gives a blank 100 x 100 image; this one reads the photo. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class DecodingMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-    }
-
     /** Filter behind each thumbnail: 0 ToneFilter, 1 CrossProcessFilter, others the library's own. */
     static final int[] FILTER = {0, 0, 0, 0, 0, 1, 1, 2, 0, 3, 0, 0, 0, 4, 0, 0, 0, 5};
 
