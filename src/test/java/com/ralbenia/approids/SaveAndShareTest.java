@@ -14,6 +14,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +79,8 @@ public class SaveAndShareTest {
         Share share = Robolectric.buildActivity(Share.class,
                 new Intent().putExtra("picture", picture.getPath())).setup().get();
         assertNotNull(((BitmapDrawable) share.savedImageView.getDrawable()).getBitmap());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewGroup) share.findViewById(R.id.adViewContainer)).getChildAt(0) instanceof AdView);
 
         share.shareWhatsappView.performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();

@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -26,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -95,8 +99,13 @@ public class SupportTest {
         main.binding.cameraView.performClick();
         assertEquals(3, shadowOf(main).getLastRequestedPermission().requestCode);
 
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.binding.cameraView.performClick();
+        // Camera granted, storage not yet: storage is asked under code 4, whose grant opens the camera.
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(3, new String[]{Manifest.permission.CAMERA}, granted);
+        assertEquals(4, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(4, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, granted);
         ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         assertEquals(11, capture.requestCode);
@@ -112,11 +121,18 @@ public class SupportTest {
         try (InputStream in = resolver.openInputStream(uri)) {
             assertEquals(42, in.read());
         }
+        main.onActivityResult(11, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        assertEquals(uri, crop.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
     }
 
     @Test
     public void leavingTheEditorAsksFirstAndShareGoesUpAtOnce() throws Exception {
-        EffectsActivity effects = Photos.openEditor(Photos.write(40, 40)).get();
+        ActivityController<EffectsActivity> editor = Photos.openEditor(Photos.write(40, 40));
+        EffectsActivity effects = editor.get();
+        File temp = new File(Environment.getExternalStorageDirectory(), "PhotoSketchTemp");
+        assertTrue(new File(temp, "sketch").mkdirs());
         effects.onBackPressed();
         AlertDialog back = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(effects.getString(R.string.really_exit), shadowOf(back).getTitle());
@@ -129,6 +145,8 @@ public class SupportTest {
         assertEquals(effects.getString(R.string.sure_exit), shadowOf(up).getMessage());
         click(up, BUTTON_POSITIVE);
         assertTrue(effects.isFinishing());
+        editor.pause().stop().destroy();
+        assertFalse(temp.exists());
 
         Intent picture = new Intent().putExtra("picture", Photos.write(8, 8).getPath());
         Share share = Robolectric.buildActivity(Share.class, picture).setup().get();
