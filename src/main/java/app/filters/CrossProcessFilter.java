@@ -1,7 +1,6 @@
 package app.filters;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 /**
  * Cross-processed look: a strong S-curve on red, a milder one on green, and blue lifted in the
@@ -21,16 +20,6 @@ public class CrossProcessFilter {
             green[v] = Math.round(255 * (t + s) / 2);
             blue[v] = 50 + v * 3 / 5;
         }
-        int width = source.getWidth();
-        int height = source.getHeight();
-        int[] pixels = new int[width * height];
-        source.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            int pixel = pixels[i];
-            pixels[i] = Color.argb(Color.alpha(pixel), red[Color.red(pixel)], green[Color.green(pixel)], blue[Color.blue(pixel)]);
-        }
-        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        result.setPixels(pixels, 0, width, 0, 0, width, height);
-        return result;
+        return Pixels.curves(source, red, green, blue);
     }
 }

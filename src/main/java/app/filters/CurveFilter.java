@@ -1,7 +1,6 @@
 package app.filters;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 /**
  * Contrast S-curve for the intensity slider: each channel value moves towards a smoothstep curve
@@ -18,16 +17,6 @@ public class CurveFilter {
             float value = 255 * (t + strength * (t * t * (3 - 2 * t) - t));
             curve[v] = Math.max(0, Math.min(255, Math.round(value)));
         }
-        int width = source.getWidth();
-        int height = source.getHeight();
-        int[] pixels = new int[width * height];
-        source.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            int pixel = pixels[i];
-            pixels[i] = Color.argb(Color.alpha(pixel), curve[Color.red(pixel)], curve[Color.green(pixel)], curve[Color.blue(pixel)]);
-        }
-        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        result.setPixels(pixels, 0, width, 0, 0, width, height);
-        return result;
+        return Pixels.curves(source, curve, curve, curve);
     }
 }

@@ -11,10 +11,7 @@ public class ToneFilter {
 
     /** Returns a toned ARGB_8888 copy of source; source is left untouched. */
     public Bitmap a(Bitmap source) {
-        int width = source.getWidth();
-        int height = source.getHeight();
-        int[] pixels = new int[width * height];
-        source.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] pixels = Pixels.of(source);
         for (int i = 0; i < pixels.length; i++) {
             int pixel = pixels[i];
             int red = Color.red(pixel);
@@ -23,9 +20,7 @@ public class ToneFilter {
             int grey = (red * 77 + green * 151 + blue * 28) >> 8;
             pixels[i] = Color.argb(Color.alpha(pixel), tone(red, grey + 30), tone(green, grey + 10), tone(blue, grey - 20));
         }
-        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        result.setPixels(pixels, 0, width, 0, 0, width, height);
-        return result;
+        return Pixels.bitmap(pixels, source.getWidth(), source.getHeight());
     }
 
     /** The mean of a channel and its sepia value, stretched away from 128 and kept in 0..255. */

@@ -38,15 +38,7 @@ public class AdView extends View {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adListener == null) {
-                    return;
-                }
-                if (adUnitId != null && !adUnitId.isEmpty()) {
-                    adListener.onAdLoaded();
-                } else {
-                    // 1: an invalid request, here one without an ad unit id.
-                    adListener.onAdFailedToLoad(1);
-                }
+                AdListener.report(adListener, adUnitId);
             }
         });
     }

@@ -29,16 +29,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = adUnitId != null && !adUnitId.isEmpty();
-                if (adListener == null) {
-                    return;
-                }
-                if (loaded) {
-                    adListener.onAdLoaded();
-                } else {
-                    // 1: an invalid request, here one without an ad unit id.
-                    adListener.onAdFailedToLoad(1);
-                }
+                loaded = AdListener.report(adListener, adUnitId);
             }
         });
     }
