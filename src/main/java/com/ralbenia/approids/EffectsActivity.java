@@ -232,6 +232,8 @@ public class EffectsActivity extends l implements View.OnClickListener {
 
 				//Take the ImageView currently selected, and set image to original drawable with no layers
 				if (selectedDrawables[0] != null) selectedButton.setImageDrawable(selectedDrawables[0]);
+				// The effect thumbnail chosen before can be tapped again
+				if (selectedDrawables[0] != null) selectedButton.setEnabled(true);
 
 				//Set current ImageView to selectedButton
 				selectedButton = (ImageView) v;
@@ -520,7 +522,7 @@ public class EffectsActivity extends l implements View.OnClickListener {
 		}
 
 		/**
-		 * Each case sets effectBitmap and, where it produces one, filteredBitmap (the toned image
+		 * Each case sets effectBitmap and filteredBitmap (the toned image
 		 * before its texture). The seekbars and the blue pass below read these fields. An id with
 		 * no case leaves both as they were; loadOriginalImage starts effectBitmap as the original.
 		 */
@@ -928,6 +930,8 @@ public class EffectsActivity extends l implements View.OnClickListener {
 				Bitmap HDI = Bitmap.createBitmap(HD.a(target2, width2, length2), 0, width2,  width2, length2, Bitmap.Config.ARGB_8888);
 				//state reassignment
 				effectBitmap = HDI;
+				// the filtered image before its texture, which the seekbars blend over
+				filteredBitmap = HDI;
 				//Water color filter
 				
 				Bitmap XpCrResult2 = effectBitmap;

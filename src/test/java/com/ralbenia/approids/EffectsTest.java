@@ -44,6 +44,12 @@ public class EffectsTest {
         Photos.runTasksInline();
         EffectsActivity activity = Photos.openEditor(Photos.write(40, 40)).get();
         Bitmap original = activity.originalBitmap;
+        // test4 first: the sliders blend its texture over its own warped image.
+        activity.effectButtons[13].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        release(activity.seekBarAlpha, 128);
+        assertBlend(shown(activity), activity.filteredBitmap, activity.effectBitmap, 128);
+        assertFalse(activity.filteredBitmap.sameAs(original));
         Bitmap[] results = new Bitmap[FILTER.length];
         for (int i = 0; i < FILTER.length; i++) {
             activity.effectButtons[i].performClick();
