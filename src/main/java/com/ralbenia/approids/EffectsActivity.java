@@ -231,9 +231,11 @@ public class EffectsActivity extends l implements View.OnClickListener {
 			public void onClick(View v) {
 
 				//Take the ImageView currently selected, and set image to original drawable with no layers
-				if (selectedDrawables[0] != null) selectedButton.setImageDrawable(selectedDrawables[0]);
-				// The effect thumbnail chosen before can be tapped again
-				if (selectedDrawables[0] != null) selectedButton.setEnabled(true);
+				if (selectedDrawables[0] != null) {
+					selectedButton.setImageDrawable(selectedDrawables[0]);
+					// The effect thumbnail chosen before can be tapped again
+					selectedButton.setEnabled(true);
+				}
 
 				//Set current ImageView to selectedButton
 				selectedButton = (ImageView) v;
