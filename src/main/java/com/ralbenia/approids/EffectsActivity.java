@@ -41,11 +41,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-
-import b.b.k.k;
-import b.b.k.l;
 
 import c.c.a.a.g;
 import c.c.a.a.j;
@@ -66,7 +63,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class EffectsActivity extends l implements View.OnClickListener {
+public class EffectsActivity extends AppCompatActivity implements View.OnClickListener {
 
 	//Ad Manager
 	public AdsManager adManager;
@@ -171,10 +168,10 @@ public class EffectsActivity extends l implements View.OnClickListener {
 		ActivityBindingBase bindings = DataBindingUtil.setContentView(this, R.layout.activity_effects);
 
 		//Show & Set BackButton and HomeButton
-		s().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		//Set the title
-		s().a("Edit Photo");
+		getSupportActionBar().setTitle("Edit Photo");
 
 		//Ad Manager Init
 		RelativeLayout adContainer = findViewById(R.id.adViewContainer);
@@ -268,10 +265,10 @@ public class EffectsActivity extends l implements View.OnClickListener {
 
 	//Back button
 	@Override
-	public boolean w() {
+	public boolean onSupportNavigateUp() {
 		// The back and up actions both go through the exit confirmation in onBackPressed.
 		onBackPressed();
-		return super.w();
+		return super.onSupportNavigateUp();
 	}
 
 	/**
@@ -1607,25 +1604,21 @@ public class EffectsActivity extends l implements View.OnClickListener {
 			{
 				// Denial dialog. The positive button asks again with the same request code; the
 				// negative button only shows a toast.
-				k.a_2 builder = new k.a_2(this);
-				AlertController.b_2 params = builder.a;
-				params.f = "Permission";
-				params.h = "Provide Permission to save Image";
-				params.c = android.R.drawable.ic_dialog_alert;
-				params.i = "Provide Permission";
-				params.k = new DialogInterface.OnClickListener() {
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+				builder.setTitle("Permission");
+				builder.setMessage("Provide Permission to save Image");
+				builder.setIcon(android.R.drawable.ic_dialog_alert);
+				builder.setPositiveButton("Provide Permission", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialogInterface, int i) {
 						requestPermissionFor(EffectsActivity.this, 2);
 					}
-				};
-				params.l = "Cancel";
-				params.n = new DialogInterface.OnClickListener() {
+				});
+				builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialogInterface, int i) {
 						Toast.makeText(getApplicationContext(),"Image will not be uploaded",Toast.LENGTH_SHORT).show();
 					}
-				};
-				k alertDialog = builder.a();
-				alertDialog.show();
+				});
+				builder.create().show();
 
 
 			}
@@ -1681,7 +1674,7 @@ public class EffectsActivity extends l implements View.OnClickListener {
 	}
 	
 	public static void finishEditing(EffectsActivity controller) {
-		controller.f.a();
+		controller.getOnBackPressedDispatcher().onBackPressed();
 	}
 	
 	@Override

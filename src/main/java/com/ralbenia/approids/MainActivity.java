@@ -16,7 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -25,9 +26,6 @@ import app.ads.AdsManager;
 import app.ads.binding.MainActivityBindingBase;
 import app.res.CropOptions;
 import app.res.CropResult;
-
-import b.b.k.k;
-import b.b.k.l;
 
 import com.google.android.gms.ads.MobileAds;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -39,7 +37,7 @@ import java.io.File;
  * Main screen. An image comes from the gallery (request 10) or the camera (request 11), goes to
  * the crop screen (request 203), and the cropped result moves on to EffectsActivity.
  */
-public class MainActivity extends l implements View.OnClickListener,View.OnTouchListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener,View.OnTouchListener{
 
     public Uri cameraImageUri;
     public MainActivityBindingBase binding;
@@ -219,26 +217,23 @@ public class MainActivity extends l implements View.OnClickListener,View.OnTouch
                 } else {
                     // On denial, a dialog offers to ask again with the same code 2 or to cancel
                     // with a toast.
-                    k.a_2 builder = new k.a_2(this);
-                    AlertController.b_2 params = builder.a;
-                    params.f = "Permission";
-                    params.h = "Provide Permission to upload images";
-                    params.c = android.R.drawable.ic_dialog_alert;
-                    params.i = "Provide Permission";
-                    params.k = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Permission");
+                    builder.setMessage("Provide Permission to upload images");
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
+                    builder.setPositiveButton("Provide Permission", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             requestWritePermission(MainActivity.this, 2);
                         }
-                    };
-                    params.l = "Cancel";
-                    params.n = new DialogInterface.OnClickListener() {
+                    });
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             Toast.makeText(getApplicationContext(), "Image will not be uploaded", Toast.LENGTH_SHORT).show();
                         }
-                    };
-                    builder.a().show();
+                    });
+                    builder.create().show();
                 }
                 break;
             }

@@ -14,15 +14,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import app.ads.AdsManager;
 
-import b.b.k.l;
-
 import java.io.File;
 
-public class Share extends l implements View.OnClickListener{
+public class Share extends AppCompatActivity implements View.OnClickListener{
     public String picturePath;
     public Bitmap pictureBitmap;
     public ImageView savedImageView, shareFbView, shareView, shareInstaView, shareWhatsappView;
@@ -43,8 +42,8 @@ public class Share extends l implements View.OnClickListener{
         // unreadable file, which leaves the preview empty.
         picturePath = getIntent().getStringExtra("picture");
         pictureBitmap = BitmapFactory.decodeFile(picturePath);
-        s().a("Share Image");
-        s().c(true);
+        getSupportActionBar().setTitle("Share Image");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         savedImageView = (ImageView)findViewById(R.id.ImageSaved);
         savedImageView.setImageBitmap(pictureBitmap);
         progressBar = (ProgressBar)findViewById(R.id.effects_progressBar);
@@ -64,9 +63,9 @@ public class Share extends l implements View.OnClickListener{
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override
