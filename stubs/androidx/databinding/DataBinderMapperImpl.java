@@ -10,18 +10,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-class DataBinderMapperImpl extends b.i.b_2 {
-    private final List<b.i.b_2> mappers = new ArrayList<>();
+class DataBinderMapperImpl extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final Set<Class<?>> added = new HashSet<>();
 
     DataBinderMapperImpl() {
         add(new BindingMapper());
     }
 
-    private void add(b.i.b_2 mapper) {
+    private void add(DataBinderMapper mapper) {
         if (added.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (b.i.b_2 dependency : mapper.a()) {
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 add(dependency);
             }
         }
@@ -29,9 +29,9 @@ class DataBinderMapperImpl extends b.i.b_2 {
 
     /** The first binding one of the mappers gives. */
     @Override
-    public ViewDataBinding a(b.i.d component, View view, int layoutId) {
-        for (b.i.b_2 m : mappers) {
-            ViewDataBinding binding = m.a(component, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper m : mappers) {
+            ViewDataBinding binding = m.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
             }

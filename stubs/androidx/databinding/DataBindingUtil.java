@@ -5,13 +5,13 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final b.i.b_2 mapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
     /** Sets the activity's content to the layout and returns the binding the app's mappers give for it. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) mapper.a(null, content.getChildAt(0), layoutId);
+        return (T) mapper.getDataBinder(null, content.getChildAt(0), layoutId);
     }
 }

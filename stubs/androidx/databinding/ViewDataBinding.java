@@ -10,20 +10,20 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the bindings. */
-    public abstract void a();
+    protected abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Runs the pending bindings now. */
-    protected void d() {
-        if (c()) {
-            a();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Puts root at slot 0 (if isRoot) and each view below it whose id has a slot in viewIds at that slot. */
-    protected static void a(b.i.d component, View root, Object[] bindings, SparseIntArray viewIds, boolean isRoot) {
+    protected static void mapBindings(DataBindingComponent bindingComponent, View root, Object[] bindings, SparseIntArray viewIds, boolean isRoot) {
         if (isRoot) {
             bindings[0] = root;
         } else {
@@ -35,7 +35,7 @@ public abstract class ViewDataBinding {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                a(component, group.getChildAt(i), bindings, viewIds, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, viewIds, false);
             }
         }
     }

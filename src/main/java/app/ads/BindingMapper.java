@@ -3,6 +3,8 @@ package app.ads;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralbenia.approids.R;
@@ -13,7 +15,7 @@ import app.ads.binding.MainBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BindingMapper extends b.i.b_2 {
+public class BindingMapper extends DataBinderMapper {
     /**
      * Maps layout resources to local ids 1 and 2. SparseIntArray.get returns 0 for unknown keys,
      * so id > 0 means a known layout.
@@ -26,7 +28,7 @@ public class BindingMapper extends b.i.b_2 {
     }
 
     @Override
-    public ViewDataBinding a(b.i.d component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int id = layoutIds.get(layoutId);
         if (id > 0) {
             // The root's tag must equal the expected layout string. A missing tag throws
@@ -55,7 +57,7 @@ public class BindingMapper extends b.i.b_2 {
     }
 
     @Override
-    public ViewDataBinding a(b.i.d component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked, and this overload never returns a binding.
         if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -65,10 +67,10 @@ public class BindingMapper extends b.i.b_2 {
     }
 
     @Override
-    public List<b.i.b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Returns a single-element list.
-        ArrayList<b.i.b_2> result = new ArrayList<>(1);
-        result.add(new b.i.g.b.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

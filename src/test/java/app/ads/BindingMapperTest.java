@@ -21,11 +21,11 @@ public class BindingMapperTest {
         BindingMapper mapper = new BindingMapper();
         View view = new View(RuntimeEnvironment.getApplication());
 
-        RuntimeException missing = assertThrows(RuntimeException.class, () -> mapper.a(null, view, R.layout.activity_main));
+        RuntimeException missing = assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_main));
         assertEquals(RuntimeException.class, missing.getClass());
 
         view.setTag("layout/activity_main_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.a(null, view, R.layout.activity_effects));
-        assertNull(mapper.a(null, view, R.layout.activity_share));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_effects));
+        assertNull(mapper.getDataBinder(null, view, R.layout.activity_share));
     }
 }

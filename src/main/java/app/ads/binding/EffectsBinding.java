@@ -9,13 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralbenia.approids.R;
 
 public class EffectsBinding extends ActivityBindingBase {
     /**
-     * Starts at -1, so c() reports pending changes until a() clears it to 0.
+     * Starts at -1, so hasPendingBindings() reports pending changes until executeBindings() clears
+     * it to 0.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout root;
@@ -58,11 +60,11 @@ public class EffectsBinding extends ActivityBindingBase {
     }
 
 
-    public EffectsBinding(b.i.d bindingComponent, View view) {
+    public EffectsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private EffectsBinding(b.i.d bindingComponent, View view, Object[] os) {
+    private EffectsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Each cast reads the slot given in viewIds; for example, os[3] is ImageSearch and os[1]
         // is adViewContainer. Renumbering a view means changing both places.
         super(bindingComponent, view, 0, (ImageView) os[3], (RelativeLayout) os[1], (ImageView) os[11], (ImageView) os[17], (LinearLayout) os[9], (ImageView) os[19], (ImageView) os[12], (ImageView) os[13], (ImageView) os[20], (HorizontalScrollView) os[8], (LinearLayout) os[2], (ImageView) os[14], (ImageView) os[15], (ImageView) os[10], (SeekBar) os[5], (SeekBar) os[7], (ImageView) os[24], (ImageView) os[23], (ImageView) os[22], (ImageView) os[21], (ImageView) os[27], (ImageView) os[26], (ImageView) os[25], (ImageView) os[28], (TextView) os[4], (TextView) os[6], (ImageView) os[18], (ImageView) os[16]);
@@ -72,40 +74,40 @@ public class EffectsBinding extends ActivityBindingBase {
         // Clears the root's plain tag. The binding is then stored on the view under a keyed tag.
         root.setTag(null);
 
-        view.setTag(b.i.g.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         markDirty();
     }
 
     // Collects the layout's views into an array indexed by the ids in viewIds
-    private static Object[] mapBindings(b.i.d bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         // 29 slots: the root at 0 plus the 28 ids numbered 1 to 28.
         Object[] bindings = new Object[29];
-        ViewDataBinding.a(bindingComponent, view, bindings, viewIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, view, bindings, viewIds, true);
         return bindings;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flag under the lock, then calls d() after releasing it.
+     * Sets the flag under the lock, then calls requestRebind() after releasing it.
      */
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }
