@@ -15,22 +15,9 @@ public class FileProvider extends ContentProvider {
     /** A file's uri is content://authority/root followed by its absolute path. */
     private static final String ROOT = "/root";
 
-    /** The uri maker for the given authority. */
-    public static Object a(Context context, String authority) {
-        return new b_2(authority);
-    }
-
-    public static class b_2 {
-        private final String authority;
-
-        b_2(String authority) {
-            this.authority = authority;
-        }
-
-        /** The content uri of file. */
-        public Uri a(File file) {
-            return new Uri.Builder().scheme("content").authority(authority).path(ROOT + file.getAbsolutePath()).build();
-        }
+    /** The content uri of file under the given authority. */
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return new Uri.Builder().scheme("content").authority(authority).path(ROOT + file.getAbsolutePath()).build();
     }
 
     @Override

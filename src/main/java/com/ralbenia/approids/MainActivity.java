@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     String.valueOf(System.currentTimeMillis()) + ".jpg");
             // The authority, package name plus ".provider", must match the FileProvider declared
             // for this app. Share builds its uris with the same authority.
-            cameraImageUri = ((FileProvider.b_2) FileProvider.a(this, (getPackageName() + ".provider"))).a(photoFile);
+            cameraImageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
             startActivityForResult(intent, 11);
         } else

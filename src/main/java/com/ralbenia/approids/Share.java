@@ -104,7 +104,7 @@ public class Share extends AppCompatActivity implements View.OnClickListener{
             imageUri = Uri.fromFile(file);
             i.putExtra(Intent.EXTRA_STREAM, imageUri);
         } else {
-            imageUri = ((FileProvider.b_2) FileProvider.a(this, (getApplicationContext().getPackageName() + ".provider"))).a(file);
+            imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
             // an empty package lets the user pick the target app
             if(!pack.equals(""))
                 i.setPackage(pack);
