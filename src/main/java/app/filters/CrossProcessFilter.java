@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public class CrossProcessFilter {
 
     /** Returns a cross-processed ARGB_8888 copy of source; source is left untouched. */
-    public Bitmap a(Bitmap source) {
+    public Bitmap apply(Bitmap source) {
         int[] red = new int[256];
         int[] green = new int[256];
         int[] blue = new int[256];

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public class CurveFilter {
 
     /** Returns an ARGB_8888 copy of source reshaped by the curve of this intensity; source is left untouched. */
-    public Bitmap a(Bitmap source, int intensity) {
+    public Bitmap apply(Bitmap source, int intensity) {
         float strength = intensity / 10f;
         int[] curve = new int[256];
         for (int v = 0; v < 256; v++) {

@@ -10,7 +10,7 @@ import android.graphics.Color;
 public class ToneFilter {
 
     /** Returns a toned ARGB_8888 copy of source; source is left untouched. */
-    public Bitmap a(Bitmap source) {
+    public Bitmap apply(Bitmap source) {
         int[] pixels = Pixels.of(source);
         for (int i = 0; i < pixels.length; i++) {
             int pixel = pixels[i];

@@ -23,7 +23,7 @@ public class PerlinNoise implements NoiseTag, NoiseFunction, NoiseSource {
     /**
      * True means the tables are not built yet. The first noise call clears it and then fills them.
      */
-    public static boolean initialized = true;
+    public static boolean firstCall = true;
 
     /**
      * Sums the absolute noise over octaves whose frequency doubles up to the given bound,
@@ -46,8 +46,8 @@ public class PerlinNoise implements NoiseTag, NoiseFunction, NoiseSource {
      * and gradient tables on first use.
      */
     public static float noise(float x, float y, float z) {
-        if (initialized) {
-            initialized = false;
+        if (firstCall) {
+            firstCall = false;
             // Each gradient component is (nextPositive() % 512 - 256) / 256, in [-1, 255/256]. For
             // example, a draw of 384 gives 0.5.
             for (int i = 0; i < 256; i++) {

@@ -6,28 +6,28 @@ import android.os.Parcelable;
 
 /**
  * Result of the crop screen, returned under CROP_IMAGE_EXTRA_RESULT. MainActivity reads error,
- * EffectsActivity reads the cropped image's uri c.
+ * EffectsActivity reads the cropped image's uri.
  */
 public class CropResult implements Parcelable {
     /**
      * The cropped image, or null when the crop failed.
      */
-    public final Uri c;
+    public final Uri uri;
     public final Exception error;
 
-    public CropResult(Uri c, Exception error) {
-        this.c = c;
+    public CropResult(Uri uri, Exception error) {
+        this.uri = uri;
         this.error = error;
     }
 
     protected CropResult(Parcel in) {
-        c = in.readParcelable(Uri.class.getClassLoader());
+        uri = in.readParcelable(Uri.class.getClassLoader());
         error = (Exception) in.readSerializable();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(c, flags);
+        dest.writeParcelable(uri, flags);
         dest.writeSerializable(error);
     }
 

@@ -27,7 +27,7 @@ public class FiltersTest {
     @Test
     public void toneWarmsANewBitmapOfTheSameSize() {
         Bitmap photo = photo();
-        Bitmap toned = new ToneFilter().a(photo);
+        Bitmap toned = new ToneFilter().apply(photo);
         int blue = toned.getPixel(1, 0);
         assertTrue(Color.red(blue) > 50 && Color.blue(blue) < 200);
         assertTrue(toned.isMutable() && toned.getWidth() == 2 && toned.getHeight() == 1);
@@ -37,7 +37,7 @@ public class FiltersTest {
     @Test
     public void crossProcessRaisesRedAndLiftsBlue() {
         Bitmap photo = photo();
-        int red = new CrossProcessFilter().a(photo).getPixel(0, 0);
+        int red = new CrossProcessFilter().apply(photo).getPixel(0, 0);
         assertTrue(Color.red(red) > 200 && Color.green(red) < 40 && Color.blue(red) > 40);
         assertEquals(RED, photo.getPixel(0, 0));
     }
@@ -45,8 +45,8 @@ public class FiltersTest {
     @Test
     public void curveStrengthFollowsIntensity() {
         Bitmap photo = photo();
-        int six = new CurveFilter().a(photo, 6).getPixel(0, 0);
-        int ten = new CurveFilter().a(photo, 10).getPixel(0, 0);
+        int six = new CurveFilter().apply(photo, 6).getPixel(0, 0);
+        int ten = new CurveFilter().apply(photo, 10).getPixel(0, 0);
         assertTrue(Color.red(six) > 200 && Color.red(ten) > Color.red(six));
         assertTrue(Color.green(six) < 40 && Color.green(ten) < Color.green(six));
         assertEquals(RED, photo.getPixel(0, 0));

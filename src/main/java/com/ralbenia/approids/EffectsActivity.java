@@ -406,7 +406,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 					CurveFilter curveFilter = new CurveFilter();
 					// previewBitmap holds the curved image only briefly; it is replaced by the
 					// blended result below.
-					previewBitmap = curveFilter.a(curveSource, intensityValue);
+					previewBitmap = curveFilter.apply(curveSource, intensityValue);
 					Bitmap result = filteredBitmap;
 					Bitmap bmOverlay1 = Bitmap.createScaledBitmap(previewBitmap, result.getWidth(), result.getHeight(), true).copy(result.getConfig(), true);
 					Bitmap bmResult = Bitmap.createBitmap(result.getWidth(), result.getHeight(), result.getConfig());
@@ -466,7 +466,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 				else{
 					//This is a curve filter, we have to take in an alpha and intensity parameter
 					CurveFilter curveFilter = new CurveFilter();
-					previewBitmap = curveFilter.a(curveSource, intensityValue);
+					previewBitmap = curveFilter.apply(curveSource, intensityValue);
 					Bitmap result = filteredBitmap;
 					Bitmap bmOverlay1 = Bitmap.createScaledBitmap(previewBitmap, result.getWidth(), result.getHeight(), true).copy(result.getConfig(), true);
 					Bitmap bmResult = Bitmap.createBitmap(result.getWidth(), result.getHeight(), result.getConfig());
@@ -531,7 +531,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.brannan:
 				ToneFilter brannanColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = brannanColors.a(originalBitmap);
+				filteredBitmap = brannanColors.apply(originalBitmap);
 				
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -563,7 +563,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.lordkelvin:
 				ToneFilter lordColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = lordColors.a(originalBitmap);
+				filteredBitmap = lordColors.apply(originalBitmap);
 				
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -657,7 +657,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.gotham:
 				ToneFilter gothamColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = gothamColors.a(originalBitmap);
+				filteredBitmap = gothamColors.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -683,7 +683,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.test1:
 				ToneFilter XprocessColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = XprocessColors.a(originalBitmap);
+				filteredBitmap = XprocessColors.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -708,7 +708,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.test2:
 				ToneFilter Light = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = Light.a(originalBitmap);
+				filteredBitmap = Light.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -748,7 +748,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.test3:
 				ToneFilter test3Colors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = test3Colors.a(originalBitmap);
+				filteredBitmap = test3Colors.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -955,7 +955,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.test8:
 				ToneFilter XprocessColor = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = XprocessColor.a(originalBitmap);
+				filteredBitmap = XprocessColor.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -981,7 +981,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.test7:
 				ToneFilter Xprocess = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = Xprocess.a(originalBitmap);
+				filteredBitmap = Xprocess.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -1038,7 +1038,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.test5:
 				ToneFilter XpprocessColor = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = XpprocessColor.a(originalBitmap);
+				filteredBitmap = XpprocessColor.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -1063,7 +1063,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.xdr:
 				CrossProcessFilter cross = new CrossProcessFilter();
 				//get the filtered bitmap
-				filteredBitmap = cross.a(originalBitmap);
+				filteredBitmap = cross.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -1103,7 +1103,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.neshwille:
 				ToneFilter neshwilleColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = neshwilleColors.a(originalBitmap);
+				filteredBitmap = neshwilleColors.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -1129,7 +1129,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.hefe:
 				ToneFilter ProcessColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = ProcessColors.a(originalBitmap);
+				filteredBitmap = ProcessColors.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -1377,7 +1377,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.burn:
 				CrossProcessFilter hotColors = new CrossProcessFilter();
 				//get the filtered bitmap
-				effectBitmap = hotColors.a(originalBitmap);
+				effectBitmap = hotColors.apply(originalBitmap);
 
 				Bitmap portraitRect = effectBitmap;
 				int burnWidth = portraitRect.getWidth();
@@ -1419,7 +1419,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			case R.id.goldrush:
 				ToneFilter texasColors = new ToneFilter();
 				//get the filtered bitmap
-				filteredBitmap = texasColors.a(originalBitmap);
+				filteredBitmap = texasColors.apply(originalBitmap);
 
 				//This code overlays a pic over ours
 				// get a reference to the Bitmap
@@ -1633,7 +1633,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 			// cannot be read, the exception lands in the catch, which shows a toast and finishes
 			// the activity.
 			CropResult result = intent != null ? intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-			Uri resultUri = result.c;
+			Uri resultUri = result.uri;
 			originalBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
 			mainImage.setImageBitmap(originalBitmap);
 			// curveSource starts as the original, so the curve branch has input before any effect

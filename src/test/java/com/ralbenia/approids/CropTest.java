@@ -52,7 +52,7 @@ public class CropTest {
         assertEquals(Activity.RESULT_OK, crop.getResultCode());
         Intent data = crop.getResultIntent();
         CropResult result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-        Bitmap cropped = BitmapFactory.decodeFile(result.c.getPath());
+        Bitmap cropped = BitmapFactory.decodeFile(result.uri.getPath());
         assertEquals(200, cropped.getWidth());
         assertEquals(200, cropped.getHeight());
         // Centred: columns 50..249 of the photo, so its left and right halves meet at column 100.
@@ -80,7 +80,7 @@ public class CropTest {
         assertEquals(204, crop.getResultCode());
         CropResult result = crop.getResultIntent().getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
         assertNotNull(result.error);
-        assertNull(result.c);
+        assertNull(result.uri);
 
         EffectsActivity editor = Photos.openEditor(missing).get();
         assertEquals(editor.getString(R.string.memory_unmount), ShadowToast.getTextOfLatestToast());

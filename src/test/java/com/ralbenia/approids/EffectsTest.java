@@ -69,7 +69,7 @@ public class EffectsTest {
         Bitmap plain = shown(activity);
         assertBlend(plain, activity.filteredBitmap, activity.effectBitmap, 128);
         release(activity.seekBarIntensity, 6);
-        assertBlend(shown(activity), activity.filteredBitmap, new CurveFilter().a(activity.curveSource, 6), 128);
+        assertBlend(shown(activity), activity.filteredBitmap, new CurveFilter().apply(activity.curveSource, 6), 128);
         assertFalse(shown(activity).sameAs(plain));
         release(activity.seekBarAlpha, 0);
         assertTrue(shown(activity).sameAs(activity.filteredBitmap));
