@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.preference.PreferenceManager;
 import android.widget.RelativeLayout;
 
@@ -65,12 +64,11 @@ public class AdsManager {
     }
 
     public void loadBanner(final RelativeLayout container, String id, boolean hwOverlay) {
-        int sdkVersion = Build.VERSION.SDK_INT;
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(id);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.addTestDevice("YOUR_TEST_DEVICE_ID")
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         adView.loadAd(adRequest);
         // The listener gets the container and view so it can place the banner once it loads.

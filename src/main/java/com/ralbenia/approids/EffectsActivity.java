@@ -197,30 +197,29 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 
 		// thumbSize is the icon_check bitmap's height in pixels. It must be set before
 		// loadOriginalImage, which reads it.
-		int imageSize = ((BitmapDrawable) getResources().getDrawable(R.drawable.icon_check)).getBitmap().getHeight();
-		thumbSize = imageSize;
+		thumbSize = ((BitmapDrawable) getResources().getDrawable(R.drawable.icon_check)).getBitmap().getHeight();
 
 		// Must be looked up before loadOriginalImage, which sets the loaded bitmap on it.
-		mainImage = (ImageView) findViewById(R.id.ImageSearch);
+		mainImage = findViewById(R.id.ImageSearch);
 
 		loadOriginalImage();
 		
 		//SeekBars
-		seekBarAlpha = (SeekBar) findViewById(R.id.seekbar1);
+		seekBarAlpha = findViewById(R.id.seekbar1);
 		
-		seekBarIntensity = (SeekBar) findViewById(R.id.seekbar2);
+		seekBarIntensity = findViewById(R.id.seekbar2);
 
 
 		for (int i = 0; i < this.effectButtonIds.length; i++) {
-			effectButtons[i] = (ImageView) findViewById(effectButtonIds[i]);
+			effectButtons[i] = findViewById(effectButtonIds[i]);
 			effectButtons[i].setOnClickListener(this);
 		}
 
-		effectsScroll = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+		effectsScroll = findViewById(R.id.horizontalscroll);
 		// Kept invisible until the window first gets focus; see onWindowFocusChanged.
 		effectsScroll.setVisibility(View.INVISIBLE);
 
-		noEffectButton = (ImageView) findViewById(R.id.no_effect);
+		noEffectButton = findViewById(R.id.no_effect);
 		// The no-effect button is not in effectButtons. It shows originalBitmap directly and
 		// starts no task. onClick re-enables it when an effect is chosen.
 		noEffectButton.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +291,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 		if(item.getItemId() == R.id.save) {
 			boolean isWritePermissionGranted = true;
 			//Version Check
-			if(Build.VERSION.SDK_INT>=23){
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 				isWritePermissionGranted = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED;
 			}
 			if(isWritePermissionGranted) {
@@ -784,7 +783,6 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 				warp.g = 20;
 				warp.h = 1;
 				Log.d("DEBUG", "width = " + wid + "  height = " + len);
-				new Rect(0, 0, wid, len);
 				//set the destination rectangle
 				warp.c_4 = new Rect(0, 0, wid, len);
 				Rect destination = warp.c_4;
@@ -1569,7 +1567,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 		}
 	}
 
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	public final void requestWritePermission(int requestCode) {
 
 		// Both branches request the permission; the rationale branch only shows a toast first.

@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // onActivityResult checks it.
         implementAds();
 
-        rate = (ImageView) findViewById(R.id.rate);
-        more = (ImageView) findViewById(R.id.more);
+        rate = findViewById(R.id.rate);
+        more = findViewById(R.id.more);
         rate.setOnClickListener(this);
         more.setOnClickListener(this);
         // The touch listeners only swap the pressed and released images. onTouch returns false, so
@@ -186,8 +186,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             options.aspectRatioX = 1;
             options.aspectRatioY = 1;
             options.fixAspectRatio = true;
-            options.fixAspectRatio = true;
-            options.validate();
             options.validate();
             Intent intent = new Intent();
             // pass crop image view options to the crop activity

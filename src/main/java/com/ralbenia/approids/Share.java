@@ -34,7 +34,7 @@ public class Share extends AppCompatActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         new AdsManager(this).loadBanner(adViewContainer,"YOUR_BANNER_AD_UNIT_ID",true);
 
         Log.d("","Share Activity content view set");
@@ -44,15 +44,15 @@ public class Share extends AppCompatActivity implements View.OnClickListener{
         pictureBitmap = BitmapFactory.decodeFile(picturePath);
         getSupportActionBar().setTitle("Share Image");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        savedImageView = (ImageView)findViewById(R.id.ImageSaved);
+        savedImageView = findViewById(R.id.ImageSaved);
         savedImageView.setImageBitmap(pictureBitmap);
-        progressBar = (ProgressBar)findViewById(R.id.effects_progressBar);
+        progressBar = findViewById(R.id.effects_progressBar);
         progressAnimation =  (AnimationDrawable)getResources().getDrawable(R.drawable.progress_bar_animation_list);
         progressBar.setIndeterminateDrawable(progressAnimation);
-        shareFbView = (ImageView)findViewById(R.id.share_fb);
-        shareInstaView = (ImageView) findViewById(R.id.share_insta);
-        shareView = (ImageView)findViewById(R.id.share);
-        shareWhatsappView = (ImageView)findViewById(R.id.share_whatsapp);
+        shareFbView = findViewById(R.id.share_fb);
+        shareInstaView = findViewById(R.id.share_insta);
+        shareView = findViewById(R.id.share);
+        shareWhatsappView = findViewById(R.id.share_whatsapp);
         shareWhatsappView.setOnClickListener(this);
         shareFbView.setOnClickListener(this);
         shareInstaView.setOnClickListener(this);
@@ -100,7 +100,7 @@ public class Share extends AppCompatActivity implements View.OnClickListener{
         // Before API 24 a file uri is passed, and pack is never applied, so every button opens the
         // general chooser. From 24 on, a file uri given to another app throws, so a FileProvider
         // content uri with a read grant is used instead.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(file);
             i.putExtra(Intent.EXTRA_STREAM, imageUri);
         } else {
