@@ -34,7 +34,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
 
-    /** Job 4: a picked 300x200 photo is cropped to its centred square and opened in the editor. */
+    /** A picked 300x200 photo is cropped to its centred square and opened in the editor. */
     @Test
     public void pickedPhotoIsCroppedSquareAndOpensEditor() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -62,8 +62,8 @@ public class EffectsTest {
             }
         }
 
-        // Job 11 on the last effect: up to 5 the effect, above 5 the curve of curveSource, each
-        // drawn over filteredBitmap at seekbar1's alpha.
+        // The sliders on the last effect: up to 5 the effect, above 5 the curve of curveSource,
+        // each drawn over filteredBitmap at seekbar1's alpha.
         activity.seekBarAlpha.setProgress(128);
         release(activity.seekBarIntensity, 5);
         Bitmap plain = shown(activity);
