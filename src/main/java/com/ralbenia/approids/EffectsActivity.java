@@ -1557,8 +1557,8 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 
 				// An interstitial is shown only if one has finished loading; onResume requests one
 				// whenever none is loaded.
-				if (getAdManager(EffectsActivity.this).isInterstitialLoaded()) {
-					getAdManager(EffectsActivity.this).showInterstitial();
+				if (adManager.isInterstitialLoaded()) {
+					adManager.showInterstitial();
 				}
 			}
 			else {
@@ -1608,7 +1608,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 				builder.setIcon(android.R.drawable.ic_dialog_alert);
 				builder.setPositiveButton("Provide Permission", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialogInterface, int i) {
-						requestPermissionFor(EffectsActivity.this, 2);
+						requestWritePermission(2);
 					}
 				});
 				builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1645,14 +1645,6 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 		}
 		// This also runs after a failure, when originalBitmap may still be null.
 		effectBitmap = originalBitmap;
-	}
-
-	public static AdsManager getAdManager(EffectsActivity controller) {
-		return controller.adManager;
-	}
-
-	public static void requestPermissionFor(EffectsActivity controller, int requestCode) {
-		controller.requestWritePermission(requestCode);
 	}
 
 	@Override

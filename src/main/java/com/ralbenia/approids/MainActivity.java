@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.galleryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (canWriteStorage(MainActivity.this)) {
+                if (isStoragePermissionGranted()) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     // The answer arrives in onRequestPermissionsResult under code 2, which calls
                     // performClick on this view to retry the pick.
-                    requestWritePermission(MainActivity.this, 2);
+                    requestWriteStoragePermission(2);
                 }
             }
         });
@@ -114,10 +114,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-    }
-
-    public static void requestWritePermission(MainActivity activity, int requestCode) {
-        activity.requestWriteStoragePermission(requestCode);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -222,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     builder.setPositiveButton("Provide Permission", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            requestWritePermission(MainActivity.this, 2);
+                            requestWriteStoragePermission(2);
                         }
                     });
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -277,10 +273,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return true;
-    }
-
-    public static boolean canWriteStorage(MainActivity activity) {
-        return activity.isStoragePermissionGranted();
     }
 
     @TargetApi(Build.VERSION_CODES.M)
