@@ -36,27 +36,15 @@ public final class StringIds {
 	public static final int abc_shareactionprovider_share_with = 2131558424;
 	public static final int abc_shareactionprovider_share_with_application = 2131558425;
 	public static final int abc_toolbar_collapse_description = 2131558426;
-	/**
-	 * This is a blank final set in the static block below, so it is not a compile-time constant
-	 * and cannot be a switch case label.
-	 */
-	public static final int crop_image_activity_no_permissions;
-	public static final int crop_image_activity_title;
+	public static final int crop_image_activity_no_permissions = 2131558430;
+	public static final int crop_image_activity_title = 2131558431;
 	public static final int crop_image_menu_crop = 2131558432;
 	public static final int crop_image_menu_flip = 2131558433;
 	public static final int crop_image_menu_flip_horizontally = 2131558434;
 	public static final int crop_image_menu_flip_vertically = 2131558435;
 	public static final int crop_image_menu_rotate_left = 2131558436;
 	public static final int crop_image_menu_rotate_right = 2131558437;
-	public static final int pick_image_intent_chooser_title;
+	public static final int pick_image_intent_chooser_title = 2131558442;
 	public static final int search_menu_title = 2131558452;
 	public static final int status_bar_notification_info_overflow = 2131558453;
-
-	static {
-		// Each blank final above must get exactly one assignment here, or the class does not
-		// compile.
-		crop_image_activity_no_permissions = 2131558430;
-		crop_image_activity_title = 2131558431;
-		pick_image_intent_chooser_title = 2131558442;
-	}
 }

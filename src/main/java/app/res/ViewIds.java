@@ -44,19 +44,13 @@ public final class ViewIds {
 	public static final int chronometer = 2131165276;
 	public static final int content = 2131165280;
 	public static final int contentPanel = 2131165281;
-	/**
-	 * This is a blank final, assigned once in the static block below. Unlike the fields
-	 * initialised in place, it is not a compile-time constant. So it cannot serve as a switch case
-	 * label, and other classes read its value at run time instead of having the number copied into
-	 * them.
-	 */
-	public static final int cropImageView;
-	public static final int crop_image_menu_crop;
-	public static final int crop_image_menu_flip;
-	public static final int crop_image_menu_flip_horizontally;
-	public static final int crop_image_menu_flip_vertically;
-	public static final int crop_image_menu_rotate_left;
-	public static final int crop_image_menu_rotate_right;
+	public static final int cropImageView = 2131165282;
+	public static final int crop_image_menu_crop = 2131165283;
+	public static final int crop_image_menu_flip = 2131165284;
+	public static final int crop_image_menu_flip_horizontally = 2131165285;
+	public static final int crop_image_menu_flip_vertically = 2131165286;
+	public static final int crop_image_menu_rotate_left = 2131165287;
+	public static final int crop_image_menu_rotate_right = 2131165288;
 	public static final int custom = 2131165289;
 	public static final int customPanel = 2131165290;
 	public static final int decor_content_parent = 2131165292;
@@ -139,27 +133,7 @@ public final class ViewIds {
 	public static final int uniform = 2131165434;
 	public static final int up = 2131165435;
 	public static final int wrap_content = 2131165440;
-
-	/**
-	 * These are declared after the other fields but hold the lowest values in the class. Like the
-	 * crop fields, they get their values only in the static block.
-	 */
-	public static final int CropOverlayView;
-	public static final int CropProgressBar;
-	public static final int ImageView_image;
-
-	static {
-		// Every blank final declared above must be assigned exactly once here. Leaving one out, or
-		// assigning it twice, fails to compile.
-		CropOverlayView = 2131165186;
-		CropProgressBar = 2131165187;
-		ImageView_image = 2131165191;
-		cropImageView = 2131165282;
-		crop_image_menu_crop = 2131165283;
-		crop_image_menu_flip = 2131165284;
-		crop_image_menu_flip_horizontally = 2131165285;
-		crop_image_menu_flip_vertically = 2131165286;
-		crop_image_menu_rotate_left = 2131165287;
-		crop_image_menu_rotate_right = 2131165288;
-	}
+	public static final int CropOverlayView = 2131165186;
+	public static final int CropProgressBar = 2131165187;
+	public static final int ImageView_image = 2131165191;
 }
